@@ -1,0 +1,33 @@
+/* Stand-in for the Google Mobile Ads SDK (ad services are not rebuilt here): see README. */
+package com.google.android.gms.ads;
+
+import android.os.Bundle;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class AdRequest {
+    private final Map<String, Bundle> networkExtras;
+
+    private AdRequest(Map<String, Bundle> networkExtras) {
+        this.networkExtras = networkExtras;
+    }
+
+    @Override
+    public String toString() {
+        return "extras " + networkExtras;
+    }
+
+    public static class Builder {
+        private final Map<String, Bundle> networkExtras = new HashMap<>();
+
+        public Builder addNetworkExtrasBundle(Class<?> adapterClass, Bundle networkExtras) {
+            this.networkExtras.put(adapterClass.getSimpleName(), networkExtras);
+            return this;
+        }
+
+        public AdRequest build() {
+            return new AdRequest(new HashMap<>(networkExtras));
+        }
+    }
+}
