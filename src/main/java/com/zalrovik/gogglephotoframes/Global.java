@@ -136,7 +136,7 @@ public class Global extends Application {
                 activityContext.startActivity(targetIntentToStart);
             }
         }
-        else if(showAds == false && showFinalAd == false)
+        else if(showAds == false)
         {
             activityContext.startActivity(targetIntentToStart);
         }

@@ -81,6 +81,8 @@ public class AppTest {
     public void goToShowsTheFirstLoadedAdInOrderElseStartsAtOnce() {
         app.goTo(frames, target, false, false);
         assertNotNull(shadowOf(frames).getNextStartedActivity());
+        app.goTo(frames, target, false, true);
+        assertNotNull(shadowOf(frames).getNextStartedActivity());
         assertEquals("1111", loaded());
         for (int k = 0; k < 4; k++) {
             unload(k);
