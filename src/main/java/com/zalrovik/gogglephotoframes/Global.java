@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Bundle;
 
 import com.facebook.ads.Ad;
@@ -24,7 +25,7 @@ public class Global extends Application {
     /**
      * Default is opaque red in ARGB form.
      */
-    private int color = 0xFFFF0000;//Color.RED;
+    private int color = Color.RED;
     Bitmap image;
     Global applicationClass;
     InterstitialAd admob_inter,admob_inter_reserved;
