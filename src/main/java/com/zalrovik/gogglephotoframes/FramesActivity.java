@@ -28,7 +28,7 @@ public class FramesActivity extends Activity implements View.OnClickListener{
         setContentView(R.layout.activity_frames);
 
         //Banner Ad
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         Bundle extras =  new Bundle();
         // Caps banner ads at the "G" content rating; Global builds its interstitial request with
         // the same extra.
@@ -46,32 +46,32 @@ public class FramesActivity extends Activity implements View.OnClickListener{
         // Resets the selection on every creation, so a stale pick from an earlier visit is not
         // reused before a new tap.
         image = R.drawable.imagew_1;
-        frame1 = (ImageView)findViewById(R.id.frame1);
-        frame2 = (ImageView)findViewById(R.id.frame2);
-        frame3 = (ImageView)findViewById(R.id.frame3);
-        frame4 = (ImageView)findViewById(R.id.frame4);
-        frame5 = (ImageView)findViewById(R.id.frame5);
-        frame6 = (ImageView)findViewById(R.id.frame6);
-        frame7 = (ImageView)findViewById(R.id.frame7);
-        frame8 = (ImageView)findViewById(R.id.frame8);
-        frame9 = (ImageView)findViewById(R.id.frame9);
-        frame10 = (ImageView)findViewById(R.id.frame10);
-        frame11 = (ImageView)findViewById(R.id.frame11);
-        frame12 = (ImageView)findViewById(R.id.frame12);
-        frame13 = (ImageView)findViewById(R.id.frame13);
-        frame14 = (ImageView)findViewById(R.id.frame14);
-        frame15 = (ImageView)findViewById(R.id.frame15);
-        frame16 = (ImageView)findViewById(R.id.frame16);
-        frame17 = (ImageView)findViewById(R.id.frame17);
-        frame18 = (ImageView)findViewById(R.id.frame18);
-        frame19 = (ImageView)findViewById(R.id.frame19);
-        frame20 = (ImageView)findViewById(R.id.frame20);
-        frame21 = (ImageView)findViewById(R.id.frame21);
-        frame22 = (ImageView)findViewById(R.id.frame22);
-        frame23 = (ImageView)findViewById(R.id.frame23);
-        frame24 = (ImageView)findViewById(R.id.frame24);
-        frame25 = (ImageView)findViewById(R.id.frame25);
-        frame26 =(ImageView)findViewById(R.id.frame26);
+        frame1 = findViewById(R.id.frame1);
+        frame2 = findViewById(R.id.frame2);
+        frame3 = findViewById(R.id.frame3);
+        frame4 = findViewById(R.id.frame4);
+        frame5 = findViewById(R.id.frame5);
+        frame6 = findViewById(R.id.frame6);
+        frame7 = findViewById(R.id.frame7);
+        frame8 = findViewById(R.id.frame8);
+        frame9 = findViewById(R.id.frame9);
+        frame10 = findViewById(R.id.frame10);
+        frame11 = findViewById(R.id.frame11);
+        frame12 = findViewById(R.id.frame12);
+        frame13 = findViewById(R.id.frame13);
+        frame14 = findViewById(R.id.frame14);
+        frame15 = findViewById(R.id.frame15);
+        frame16 = findViewById(R.id.frame16);
+        frame17 = findViewById(R.id.frame17);
+        frame18 = findViewById(R.id.frame18);
+        frame19 = findViewById(R.id.frame19);
+        frame20 = findViewById(R.id.frame20);
+        frame21 = findViewById(R.id.frame21);
+        frame22 = findViewById(R.id.frame22);
+        frame23 = findViewById(R.id.frame23);
+        frame24 = findViewById(R.id.frame24);
+        frame25 = findViewById(R.id.frame25);
+        frame26 = findViewById(R.id.frame26);
 
 
 
